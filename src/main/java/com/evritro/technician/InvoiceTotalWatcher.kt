@@ -10,6 +10,7 @@ class InvoiceTotalWatcher(private val invService: EditText, private val invParts
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Recomputes the total from both fields on every edit, so it follows whichever field
         // changed.
+        // Recomputes from both fields; inside onTextChanged the field already holds the new text.
         MainActivity.updateInvoiceTotal(invService, invParts, invoiceTotal)
     }
     override fun afterTextChanged(s: Editable?) {}
