@@ -2,7 +2,7 @@ package com.evritro.technician
 
 import org.json.JSONObject
 
-class JobCreatedComparator<T>(private val previous: Comparator<Any>) : Comparator<Any> {
+class JobCreatedComparator(private val previous: Comparator<Any>) : Comparator<Any> {
     override fun compare(a: Any?, b: Any?): Int {
         val c = previous.compare(a, b)
         if (c != 0) return c

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 // Orders jobs by ascending due date (scheduled date, else appointment date, first 10 chars).
 // Jobs with no date sort last.
-class JobDateComparator<T> : Comparator<Any> {
+class JobDateComparator : Comparator<Any> {
     override fun compare(a: Any?, b: Any?): Int {
         // Appointment date is used only when scheduled_date is absent. A blank scheduled_date
         // sorts last. ISO dates compare as strings.

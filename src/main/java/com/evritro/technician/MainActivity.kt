@@ -25,7 +25,7 @@ class MainActivity : Activity() {
         val data = JSONObject(assets.open("technician.json").reader().readText())
         stock = data.getJSONArray("stock").objects().map { it.getString("name") }
         val jobList = column()
-        data.getJSONArray("jobs").objects().sortedWith(JobCreatedComparator<Any>(JobDateComparator<Any>())).forEach {
+        data.getJSONArray("jobs").objects().sortedWith(JobCreatedComparator(JobDateComparator())).forEach {
             jobList.addView(row(it.optString("scheduled_date", it.optString("appointment_date")).take(10) + " " + it.getString("title")))
         }
         val invService = field("Service")
